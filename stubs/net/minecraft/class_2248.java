@@ -1,0 +1,51 @@
+// Stand-in for Minecraft 1.20.1's Block: builds its states from the properties it appends, and knows its item.
+package net.minecraft;
+
+public class class_2248 extends class_4970 implements class_1935 {
+    protected final class_2689<class_2248, class_2680> field_10647;
+    private class_2680 defaultState;
+
+    public class_2248(class_4970.class_2251 settings) {
+        super(settings);
+        class_2689.class_2690<class_2248, class_2680> builder = new class_2689.class_2690<>(this);
+        method_9515(builder);
+        this.field_10647 = builder.build(class_2680::new);
+        method_9590(field_10647.method_11664());
+    }
+
+    /**
+     * A box given in pixels, 0 to 16 on each axis.
+     */
+    public static class_265 method_9541(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+        return new class_265(minX / 16.0, minY / 16.0, minZ / 16.0, maxX / 16.0, maxY / 16.0, maxZ / 16.0);
+    }
+
+    protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
+    }
+
+    public final class_2680 method_9564() {
+        return defaultState;
+    }
+
+    protected final void method_9590(class_2680 state) {
+        this.defaultState = state;
+    }
+
+    public class_2689<class_2248, class_2680> getStateManager() {
+        return field_10647;
+    }
+
+    public class_2680 method_9605(class_1750 context) {
+        return method_9564();
+    }
+
+    @Override
+    public class_1792 method_8389() {
+        return class_1792.BLOCK_ITEMS.getOrDefault(this, class_1802.field_8162);
+    }
+
+    @Override
+    public String toString() {
+        return "Block{" + class_7923.field_41175.getId(this) + "}";
+    }
+}
