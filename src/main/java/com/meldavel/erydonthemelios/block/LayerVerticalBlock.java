@@ -136,12 +136,12 @@ public class LayerVerticalBlock extends class_2248 implements class_3737 {
         class_2338 pos = ctx.method_8037();
         class_2680 existing = ctx.method_8045().method_8320(pos);
 
-        // Grows by one. The grown state is always stored as not waterlogged.
+        // Grows by one and keeps its facing and water state.
         if (existing.method_26204() == this) {
             int layers = existing.method_11654(LAYERS);
             return existing
                     .method_11657(LAYERS, Math.min(8, layers + 1))
-                    .method_11657(WATERLOGGED, false);
+                    .method_11657(WATERLOGGED, existing.method_11654(WATERLOGGED));
         }
 
         // New slab: a side face click pins it against the clicked block, otherwise

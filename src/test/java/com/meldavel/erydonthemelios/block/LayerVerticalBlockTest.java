@@ -11,6 +11,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2680;
+import net.minecraft.class_3612;
 
 import org.junit.jupiter.api.Test;
 
@@ -46,5 +47,20 @@ class LayerVerticalBlockTest {
         clicks.player.setHorizontalFacing(NORTH);
         clicks.place(slab, UP, 0.5, 1.0, 0.1);
         assertEquals(2, clicks.state(slab).method_11654(LayerVerticalBlock.LAYERS));
+    }
+
+    @Test
+    void aWaterloggedSlabKeepsItsWaterWhenItGrows() throws Exception {
+        Clicks clicks = new Clicks("aganite_layer_vertical");
+        class_2338 slab = ORIGIN.method_10093(SOUTH);
+        clicks.world.setFluidState(slab, class_3612.field_15910.method_15729(false));
+
+        clicks.place(ORIGIN, SOUTH, 0.5, 0.5, 1.0);
+        clicks.place(slab, SOUTH, 0.5, 0.5, 0.125);
+
+        class_2680 state = clicks.state(slab);
+        assertEquals(2, state.method_11654(LayerVerticalBlock.LAYERS));
+        assertEquals(true, state.method_11654(LayerVerticalBlock.WATERLOGGED));
+        assertEquals(class_3612.field_15910.method_15729(false), state.method_26204().method_9545(state));
     }
 }
