@@ -55,12 +55,11 @@ public abstract class class_4970 {
         return settings.soundGroup;
     }
 
+    /**
+     * Colour, hardness, resistance, tool and opacity serve the game's mining and rendering, which
+     * are not stood in for; only what the stand-ins read is kept.
+     */
     public static class class_2251 {
-        class_3620 mapColor;
-        float hardness;
-        float resistance;
-        boolean toolRequired;
-        boolean opaque = true;
         boolean replaceable;
         class_2498 soundGroup = class_2498.field_11544;
 
@@ -69,23 +68,18 @@ public abstract class class_4970 {
         }
 
         public class_2251 method_31710(class_3620 color) {
-            this.mapColor = color;
             return this;
         }
 
         public class_2251 method_9629(float hardness, float resistance) {
-            this.hardness = hardness;
-            this.resistance = resistance;
             return this;
         }
 
         public class_2251 method_29292() {
-            this.toolRequired = true;
             return this;
         }
 
         public class_2251 method_22488() {
-            this.opaque = false;
             return this;
         }
 
