@@ -142,7 +142,10 @@ public class VerticalSliceBlock extends class_2248 implements class_3737 {
 
     @Override
     public class_2680 method_9569(class_2680 state, class_2415 mirror) {
-        return state.method_26186(mirror.method_10345(state.method_11654(FACING)));
+        // FACING names a corner, so its mirror image is the corner a quarter turn from the mirrored
+        // side: field_11300 swaps field_11043 with field_11039, field_11301 with field_11034.
+        if (mirror == class_2415.field_11302) return state;
+        return state.method_26186(mirror.method_10345(state.method_11654(FACING))).method_26186(class_2470.field_11463);
     }
 
     @Override

@@ -13,6 +13,8 @@ import net.minecraft.class_1269;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
+import net.minecraft.class_2415;
+import net.minecraft.class_265;
 import net.minecraft.class_2680;
 
 import org.junit.jupiter.api.Test;
@@ -47,6 +49,19 @@ class VerticalSliceBlockTest {
         assertPlaced(WEST, NORTH, 0.25, 0.5, 0.0);
         assertPlaced(SOUTH, WEST, 0.0, 0.5, 0.75);
         assertPlaced(WEST, EAST, 1.0, 0.5, 0.75);
+    }
+
+    @Test
+    void mirroredItTakesTheReflectedCorner() throws Exception {
+        class_2680 north = new Clicks("solistra_vertical_slice").placeOnOrigin(UP, 0.25, 1.0, 0.25);
+        assertEquals(class_2248.method_9541(0, 0, 0, 2, 16, 2), mirroredShape(north, class_2415.field_11302));
+        assertEquals(class_2248.method_9541(0, 0, 14, 2, 16, 16), mirroredShape(north, class_2415.field_11300));
+        assertEquals(class_2248.method_9541(14, 0, 0, 16, 16, 2), mirroredShape(north, class_2415.field_11301));
+    }
+
+    private static class_265 mirroredShape(class_2680 state, class_2415 mirror) {
+        class_2248 block = state.method_26204();
+        return block.method_9530(block.method_9569(state, mirror), null, null, null);
     }
 
     private static void assertPlaced(class_2350 facing, class_2350 side, double x, double y, double z) throws Exception {
