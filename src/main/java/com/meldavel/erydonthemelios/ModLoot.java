@@ -40,7 +40,7 @@ public final class ModLoot {
 
             String blockPath = id.method_12832().substring("blocks/".length());
             class_2248 block = class_7923.field_41175.method_10223(new class_2960("themelios", blockPath));
-            // An id that resolves to class_2246.field_10124 gets no generated table.
+            // An unknown id resolves to air, which gets no generated table.
             if (block == class_2246.field_10124) {
                 return null;
             }

@@ -106,7 +106,7 @@ public class PostBlock extends class_2248 implements class_3737 {
                     .method_11657(WATERLOGGED, existing.method_11654(WATERLOGGED))
                     .method_11657(AXIS, existing.method_11654(AXIS));
         }
-        // Only the exact fluid field_15910 at the target position makes the new post waterlogged.
+        // Only water at the target position makes the new post waterlogged.
         boolean waterlogged = ctx.method_8045().method_8316(pos).method_15772() == class_3612.field_15910;
         return this.method_9564()
                 .method_11657(AXIS, AxisMode.fromSide(ctx.method_8038()))
@@ -122,14 +122,14 @@ public class PostBlock extends class_2248 implements class_3737 {
         class_2680 newState = state.method_11657(LAYERS, state.method_11654(LAYERS) + 1);
         world.method_8652(pos, newState, 3);
 
-        // Sound plays only when field_9236 is false. Volume moves halfway toward 1, so 1.0 stays
+        // Sound plays only on the server. Volume moves halfway toward 1, so 1.0 stays
         // 1.0 and 0.6 becomes 0.8. Pitch is 80 percent.
         if (!world.field_9236) {
             class_2498 sg = newState.method_26231();
             world.method_8396(null, pos, sg.method_10598(), class_3419.field_15245,
                     (sg.method_10597() + 1.0f) / 2.0f, sg.method_10599() * 0.8f);
         }
-        // method_7337 players keep the item; everyone else spends one item per step.
+        // Creative players keep the item; everyone else spends one item per step.
         if (!player.method_7337()) stack.method_7934(1);
         return class_1269.field_5812;
     }
@@ -142,8 +142,8 @@ public class PostBlock extends class_2248 implements class_3737 {
     @Override
     public class_2680 method_9598(class_2680 state, class_2470 rotation) {
         AxisMode axis = state.method_11654(AXIS);
-        // A VERTICAL post is unchanged by every rotation. For the other axes only field_11463 and
-        // field_11465 swap X and Z, so applying either one twice restores the axis.
+        // A VERTICAL post is unchanged by every rotation. For the other axes only the two
+        // quarter turns swap X and Z, so applying either one twice restores the axis.
         if (axis == AxisMode.VERTICAL) return state;
         if (rotation == class_2470.field_11463 || rotation == class_2470.field_11465) {
             return state.method_11657(AXIS, axis == AxisMode.HORIZONTAL_X ? AxisMode.HORIZONTAL_Z : AxisMode.HORIZONTAL_X);
@@ -159,8 +159,8 @@ public class PostBlock extends class_2248 implements class_3737 {
 
     @Override
     public class_2680 method_9559(class_2680 state, class_2350 dir, class_2680 neighbor, class_1936 world, class_2338 pos, class_2338 neighborPos) {
-        // While waterlogged, each neighbour update schedules field_15910 at this position with
-        // that fluid's own delay. This runs before the parent handling.
+        // While waterlogged, each neighbour update schedules a water tick at this position with
+        // water's own delay. This runs before the parent handling.
         if (state.method_11654(WATERLOGGED)) {
             world.method_39281(pos, class_3612.field_15910, class_3612.field_15910.method_15789(world));
         }
@@ -180,8 +180,8 @@ public class PostBlock extends class_2248 implements class_3737 {
         AxisMode(String name) { this.name = name; }
 
         /**
-         * A side whose method_10166 is field_11048 or field_11051 lays the post along that axis;
-         * every other side gives VERTICAL.
+         * A side on the X or Z axis lays the post along that axis; every other side gives
+         * VERTICAL.
          */
         static AxisMode fromSide(class_2350 side) {
             return switch (side.method_10166()) {

@@ -45,7 +45,7 @@ public class VerticalSliceBlock extends class_2248 implements class_3737 {
 
     static {
         // Each facing keeps a w x w column in its own corner. For example, t = 3 gives w = 6, so
-        // field_11043 spans 0..6 on x and z and field_11035 spans 10..16 on both.
+        // north spans 0..6 on x and z and south spans 10..16 on both.
         for (int t = 1; t <= 8; t++) {
             int w = t * 2;
             SHAPES[idx(class_2350.field_11043)][t - 1] = class_2248.method_9541(0,      0, 0,      w,  16, w);
@@ -57,7 +57,7 @@ public class VerticalSliceBlock extends class_2248 implements class_3737 {
 
     public VerticalSliceBlock(class_4970.class_2251 settings) {
         super(settings.method_22488());
-        // A new slice starts at one step, dry and at field_11043. method_9605 then sets the facing
+        // A new slice starts at one step, dry and at north. method_9605 then sets the facing
         // and water state from the click.
         method_9590(field_10647.method_11664()
                 .method_11657(LAYERS, 1)
@@ -143,7 +143,7 @@ public class VerticalSliceBlock extends class_2248 implements class_3737 {
     @Override
     public class_2680 method_9569(class_2680 state, class_2415 mirror) {
         // FACING names a corner, so its mirror image is the corner a quarter turn from the mirrored
-        // side: field_11300 swaps field_11043 with field_11039, field_11301 with field_11034.
+        // side: LEFT_RIGHT swaps north with west, FRONT_BACK north with east.
         if (mirror == class_2415.field_11302) return state;
         return state.method_26186(mirror.method_10345(state.method_11654(FACING))).method_26186(class_2470.field_11463);
     }
@@ -164,8 +164,8 @@ public class VerticalSliceBlock extends class_2248 implements class_3737 {
         double x = hit.field_1352 - pos.method_10263();
         double z = hit.field_1350 - pos.method_10260();
         // On top and bottom faces the clicked quadrant picks the matching SHAPES corner. Low x and
-        // low z give field_11043, high x and low z give field_11034, both high give field_11035,
-        // and low x with high z gives field_11039.
+        // low z give north, high x and low z give east, both high give south, and low x with high
+        // z gives west.
         if (side == class_2350.field_11036 || side == class_2350.field_11033) {
             boolean east = x >= 0.5;
             boolean south = z >= 0.5;
@@ -175,8 +175,8 @@ public class VerticalSliceBlock extends class_2248 implements class_3737 {
             return class_2350.field_11039;
         }
         // On side faces the switch value fixes one edge and the hit coordinate along the face
-        // picks the end. For example, field_11043 always gives a low-z corner, and x decides low
-        // or high x. Any other value falls back to field_11043.
+        // picks the end. For example, north always gives a low-z corner, and x decides low or
+        // high x. Any other value falls back to north.
         return switch (side.method_10153()) {
             case field_11043 -> x < 0.5 ? class_2350.field_11043 : class_2350.field_11034;
             case field_11035 -> x < 0.5 ? class_2350.field_11039 : class_2350.field_11035;
@@ -187,7 +187,7 @@ public class VerticalSliceBlock extends class_2248 implements class_3737 {
     }
 
     /**
-     * field_11043 and every unlisted value share row 0, so SHAPES needs only four rows.
+     * North and every unlisted value share row 0, so SHAPES needs only four rows.
      */
     private static int idx(class_2350 dir) {
         return switch (dir) {
