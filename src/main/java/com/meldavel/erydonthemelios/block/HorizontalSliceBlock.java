@@ -197,9 +197,9 @@ public class HorizontalSliceBlock extends class_2248 implements class_3737 {
             // Played only on the server with no excluded player, so everyone nearby, the user
             // included, hears it once. Example: volume 1.0 stays 1.0, pitch 1.0 becomes 0.8.
             if (!world.field_9236) {
-                class_2498 group = newState.method_26231();
-                world.method_8396(null, pos, group.method_10598(), class_3419.field_15245,
-                        (group.method_10597() + 1.0F) / 2.0F, group.method_10599() * 0.8F);
+                class_2498 soundGroup = newState.method_26231();
+                world.method_8396(null, pos, soundGroup.method_10598(), class_3419.field_15245,
+                        (soundGroup.method_10597() + 1.0F) / 2.0F, soundGroup.method_10599() * 0.8F);
             }
             // Creative players keep the item.
             if (!player.method_7337()) {

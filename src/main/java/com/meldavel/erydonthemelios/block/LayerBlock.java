@@ -146,8 +146,8 @@ public class LayerBlock extends class_2248 implements class_3737 {
         int existingLayers = state.method_11654(LAYERS);
 
         // Same block item: only stack another layer when the top or bottom face is clicked.
-        if (existingLayers < 8 && ctx.method_8041().method_7909() instanceof class_1747 bi
-                && bi.method_7711() == this) {
+        if (existingLayers < 8 && ctx.method_8041().method_7909() instanceof class_1747 blockItem
+                && blockItem.method_7711() == this) {
             // A side-face click returns false, so the block goes into the neighbouring space
             // instead of thickening this slab.
             class_2350 side = ctx.method_8038();
@@ -205,7 +205,7 @@ public class LayerBlock extends class_2248 implements class_3737 {
                                            class_1268 hand, class_3965 hit) {
         class_1799 stack = player.method_5998(hand);
         // Matches by the block behind the held block item.
-        if (stack.method_7909() instanceof class_1747 bi && bi.method_7711() == this) {
+        if (stack.method_7909() instanceof class_1747 blockItem && blockItem.method_7711() == this) {
             int layers = state.method_11654(LAYERS);
             // Only top and bottom face hits grow the slab, the same rule as method_9616. Side hits
             // fall through.

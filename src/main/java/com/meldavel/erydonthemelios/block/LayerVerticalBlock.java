@@ -123,7 +123,7 @@ public class LayerVerticalBlock extends class_2248 implements class_3737 {
         }
 
         // Top or bottom face clicked: compare against the player's horizontal facing.
-        net.minecraft.class_1657 player = ctx.method_8036();
+        class_1657 player = ctx.method_8036();
         // With no player, north is assumed, the same fallback placement uses.
         class_2350 facing = player != null ? player.method_5735() : class_2350.field_11043;
 
@@ -147,7 +147,7 @@ public class LayerVerticalBlock extends class_2248 implements class_3737 {
         // New slab: a side face click pins it against the clicked block, otherwise
         // the player's horizontal facing decides.
         class_2350 side = ctx.method_8038();
-        net.minecraft.class_1657 player = ctx.method_8036();
+        class_1657 player = ctx.method_8036();
         class_2350 facing;
         
         // A horizontal axis means a side face was clicked.

@@ -125,9 +125,9 @@ public class PostBlock extends class_2248 implements class_3737 {
         // Sound plays only on the server. Volume moves halfway toward 1, so 1.0 stays
         // 1.0 and 0.6 becomes 0.8. Pitch is 80 percent.
         if (!world.field_9236) {
-            class_2498 sg = newState.method_26231();
-            world.method_8396(null, pos, sg.method_10598(), class_3419.field_15245,
-                    (sg.method_10597() + 1.0f) / 2.0f, sg.method_10599() * 0.8f);
+            class_2498 soundGroup = newState.method_26231();
+            world.method_8396(null, pos, soundGroup.method_10598(), class_3419.field_15245,
+                    (soundGroup.method_10597() + 1.0f) / 2.0f, soundGroup.method_10599() * 0.8f);
         }
         // Creative players keep the item; everyone else spends one item per step.
         if (!player.method_7337()) stack.method_7934(1);
