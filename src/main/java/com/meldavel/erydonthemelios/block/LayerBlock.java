@@ -169,9 +169,8 @@ public class LayerBlock extends class_2248 implements class_3737 {
 
         // Growing path: add a layer and keep half and waterlogging; Math.min caps it at 8.
         if (existing.method_27852(this)) {
-            int layers = existing.method_11654(LAYERS);
             return existing
-                    .method_11657(LAYERS, Math.min(8, layers + 1))
+                    .method_11657(LAYERS, Math.min(8, existing.method_11654(LAYERS) + 1))
                     .method_11657(WATERLOGGED, existing.method_11654(WATERLOGGED))
                     .method_11657(TOP, existing.method_11654(TOP));
         }

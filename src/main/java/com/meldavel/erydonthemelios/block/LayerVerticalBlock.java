@@ -109,9 +109,8 @@ public class LayerVerticalBlock extends class_2248 implements class_3737 {
     public boolean method_9616(class_2680 state, class_1750 ctx) {
         // Any other item gets false, so nothing but another slab of this block replaces it, even
         // at one layer.
-        class_1799 stack = ctx.method_8041();
         // Only another slab of this block can be stacked in.
-        if (!stack.method_31574(this.method_8389())) return false;
+        if (!ctx.method_8041().method_31574(this.method_8389())) return false;
         if (state.method_11654(LAYERS) >= 8) return false;
 
         class_2350 side = ctx.method_8038();
@@ -138,9 +137,8 @@ public class LayerVerticalBlock extends class_2248 implements class_3737 {
 
         // Grows by one and keeps its facing and water state.
         if (existing.method_26204() == this) {
-            int layers = existing.method_11654(LAYERS);
             return existing
-                    .method_11657(LAYERS, Math.min(8, layers + 1))
+                    .method_11657(LAYERS, Math.min(8, existing.method_11654(LAYERS) + 1))
                     .method_11657(WATERLOGGED, existing.method_11654(WATERLOGGED));
         }
 
@@ -158,11 +156,10 @@ public class LayerVerticalBlock extends class_2248 implements class_3737 {
         }
 
         // Only water counts.
-        class_3610 fluid = ctx.method_8045().method_8316(pos);
         return this.method_9564()
                 .method_11657(FACING, facing)
                 .method_11657(LAYERS, 1)
-                .method_11657(WATERLOGGED, fluid.method_15772() == class_3612.field_15910);
+                .method_11657(WATERLOGGED, ctx.method_8045().method_8316(pos).method_15772() == class_3612.field_15910);
     }
 
     // ─────────────────────────────────────────────────────────────────────────
